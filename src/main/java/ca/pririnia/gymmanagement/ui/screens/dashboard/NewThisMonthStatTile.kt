@@ -1,0 +1,24 @@
+package ca.pririnia.gymmanagement.ui.screens.dashboard
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+
+import ca.pririnia.gymmanagement.ui.theme.StatusColors
+
+internal class NewThisMonthStatTile(
+    private val statusColors: StatusColors,
+    private val state: State<DashboardUiState>,
+) {
+
+    @Composable
+    fun LazyGridItemScope.Content() {
+        // Reading state.value during composition makes this tile recompose whenever the dashboard
+        // state changes; the count is shown as its plain decimal string.
+        StatTile(
+            label = "New This Month",
+            value = state.value.newMembersThisMonth.toString(),
+            accentColor = statusColors.warning,
+        )
+    }
+}

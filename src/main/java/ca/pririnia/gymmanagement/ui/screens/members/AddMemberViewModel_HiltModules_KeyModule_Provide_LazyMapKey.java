@@ -1,0 +1,10 @@
+package ca.pririnia.gymmanagement.ui.screens.members;
+
+public final class AddMemberViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AddMemberViewModel keepFieldType;
+
+  /**
+   * This string must equal AddMemberViewModel's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "ca.pririnia.gymmanagement.ui.screens.members.AddMemberViewModel";
+}
