@@ -8,9 +8,12 @@ import ca.pririnia.gymmanagement.domain.repository.MemberRepository
 import ca.pririnia.gymmanagement.domain.repository.PaymentRepository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RepositoryModule {
 
     @Binds

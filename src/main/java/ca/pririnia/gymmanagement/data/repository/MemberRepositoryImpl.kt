@@ -36,9 +36,9 @@ class MemberRepositoryImpl @Inject constructor(
                 MemberWithStatus(
                     member = member.toDomain(),
                     isActive = latest?.let { it.periodEnd >= now } ?: false,
-                    latestPeriodEnd = latest?.periodEnd,
-                    latestPlanType = latest?.planType,
-                    latestAmount = latest?.amount
+                    currentExpiry = latest?.periodEnd,
+                    lastPlan = latest?.planType,
+                    lastPaymentAmount = latest?.amount
                 )
             }
         }

@@ -33,7 +33,7 @@ class PaymentRepositoryImpl @Inject constructor(
         paymentDao.observeAllPayments().map { list -> list.map { it.toDomain() } }
 
     override suspend fun recordPayment(memberId: Long, planType: PlanType, amount: Double): Payment {
-        // Read once so paidAt and a fresh periodStart hold the same instant.
+        // Read once so paymentDate and a fresh periodStart hold the same instant.
         val now = System.currentTimeMillis()
         val latest = paymentDao.getLatestPaymentForMember(memberId)
         // Extend from the later of now and the member's existing period end.
@@ -53,7 +53,7 @@ class PaymentRepositoryImpl @Inject constructor(
             memberId = memberId,
             amount = amount,
             planType = planType,
-            paidAt = now,
+            paymentDate = now,
             periodStart = periodStart,
             periodEnd = periodEnd
         )

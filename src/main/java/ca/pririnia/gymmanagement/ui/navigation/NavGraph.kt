@@ -40,7 +40,7 @@ fun GymNavGraph(navController: NavHostController = rememberNavController()) {
                 // then receives -1, while editMember() passes a real id.
                 type = NavType.LongType; defaultValue = -1L
             }),
-        ) { AddMemberScreen(onBack = { navController.popBackStack() }) }
+        ) { AddMemberScreen(onSaved = { navController.popBackStack() }) }
 
         // Path argument with no default, so every route here must carry an id.
         composable(

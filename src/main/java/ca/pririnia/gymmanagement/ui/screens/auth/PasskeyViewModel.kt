@@ -7,12 +7,14 @@ import ca.pririnia.gymmanagement.domain.usecase.AttemptPasskeyLoginUseCase
 import ca.pririnia.gymmanagement.domain.usecase.GetRemainingLoginsUseCase
 import ca.pririnia.gymmanagement.domain.usecase.IsPasskeySetUseCase
 import ca.pririnia.gymmanagement.domain.usecase.SetPasskeyUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PasskeyViewModel @Inject constructor(
     private val isPasskeySetUseCase: IsPasskeySetUseCase,
     private val setPasskeyUseCase: SetPasskeyUseCase,

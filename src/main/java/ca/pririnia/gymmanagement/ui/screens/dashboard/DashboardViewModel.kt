@@ -93,15 +93,15 @@ class DashboardViewModel @Inject constructor(
 
     /** Shows a connecting state for a moment, then reveals a random five-digit unlock code. */
     fun openUnlockGym() {
-        _unlockState.value = UnlockGymUiState(isOpen = true, isAuthenticating = true)
+        _unlockState.value = UnlockGymUiState(isVisible = true, isGenerating = true)
         viewModelScope.launch {
             delay(1_200)
             // The upper bound of nextInt is exclusive, so the code is always 10000 to 99999 and
             // never has a leading zero or a sixth digit.
             _unlockState.value = UnlockGymUiState(
-                isOpen = true,
-                isAuthenticating = false,
-                unlockCode = SecureRandom().asKotlinRandom().nextInt(10_000, 100_000).toString()
+                isVisible = true,
+                isGenerating = false,
+                code = SecureRandom().asKotlinRandom().nextInt(10_000, 100_000).toString()
             )
         }
     }

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DropdownMenu
@@ -29,8 +31,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.hilt.navigation.compose.hiltViewModel
+import ca.pririnia.gymmanagement.domain.model.PlanType
 import ca.pririnia.gymmanagement.ui.theme.Spacing
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -45,7 +50,8 @@ fun AddMemberScreen(
     onSaved: () -> Unit,
     viewModel: AddMemberViewModel = hiltViewModel(),
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val stateDelegate = viewModel.uiState.collectAsState()
+    val state by stateDelegate
     // Keyed on saved, so onSaved runs when the flag changes to true, not on every recomposition.
     LaunchedEffect(state.saved) { if (state.saved) onSaved() }
 
@@ -63,127 +69,92 @@ fun AddMemberScreen(
             }
             item {
                 OutlinedTextField(
-                    value = state.firstName, onValueChange = viewModel::onFirstNameChanged,
-                    label = { Text("First name*") }, isError = state.firstNameError,
-                    supportingText = { if (state.firstNameError) Text("Required") },
+                    value = state.firstName, onValueChange = viewModel::onFirstNameChange,
+                    label = { Text("First name*") },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
             item {
                 OutlinedTextField(
-                    value = state.lastName, onValueChange = viewModel::onLastNameChanged,
-                    label = { Text("Last name*") }, isError = state.lastNameError,
-                    supportingText = { if (state.lastNameError) Text("Required") },
+                    value = state.lastName, onValueChange = viewModel::onLastNameChange,
+                    label = { Text("Last name*") },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
+            item { DateOfBirthFieldItem(viewModel, stateDelegate)(this) }
+            item { GenderFieldItem(viewModel, stateDelegate)(this) }
             item {
-                DateOfBirthField(
-                    value = state.dateOfBirth, onChange = viewModel::onDateOfBirthChanged,
-                    modifier = Modifier.fillMaxWidth(),
+                OutlinedTextField(
+                    value = state.heightCm, onValueChange = HeightChangeRef(viewModel),
+                    label = { Text("Height (cm)") }, modifier = Modifier.fillMaxWidth(),
                 )
             }
-            // The label is built from the enum name: the first character stays upper case and the
-            // rest becomes lower case, so an entry named ABC_DEF shows as "Abc_def".
             item {
-                DropdownField(
-                    label = "Gender", options = Gender.entries, selected = state.gender,
-                    optionLabel = { it.name.lowercase().replaceFirstChar { c -> c.uppercase() } },
-                    onSelected = viewModel::onGenderChanged, modifier = Modifier.fillMaxWidth(),
+                OutlinedTextField(
+                    value = state.weightKg, onValueChange = WeightChangeRef(viewModel),
+                    label = { Text("Weight (kg)") }, modifier = Modifier.fillMaxWidth(),
                 )
             }
             item {
                 DropdownField(
                     label = "Blood group", options = BLOOD_GROUPS, selected = state.bloodGroup,
-                    optionLabel = { it }, onSelected = viewModel::onBloodGroupChanged,
+                    optionLabel = { it }, onSelected = viewModel::onBloodGroupChange,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
             item {
                 OutlinedTextField(
-                    value = state.medicalNotes, onValueChange = viewModel::onMedicalNotesChanged,
+                    value = state.medicalNotes, onValueChange = viewModel::onMedicalNotesChange,
                     label = { Text("Medical notes / allergies") }, modifier = Modifier.fillMaxWidth(),
                 )
             }
 
             item { SectionHeader("Contact") }
-            item {
-                OutlinedTextField(
-                    value = state.phone, onValueChange = viewModel::onPhoneChanged,
-                    label = { Text("Phone") }, modifier = Modifier.fillMaxWidth(),
-                )
-            }
-            item {
-                OutlinedTextField(
-                    value = state.email, onValueChange = viewModel::onEmailChanged,
-                    label = { Text("Email") }, isError = state.emailError,
-                    supportingText = { if (state.emailError) Text("Invalid email format") },
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
-            item {
-                OutlinedTextField(
-                    value = state.addressLine1, onValueChange = viewModel::onAddressLine1Changed,
-                    label = { Text("Address") }, modifier = Modifier.fillMaxWidth(),
-                )
-            }
+            item { PhoneFieldItem(viewModel, stateDelegate)(this) }
+            item { EmailFieldItem(viewModel, stateDelegate)(this) }
 
             item { SectionHeader("Emergency Contact") }
             item {
                 OutlinedTextField(
                     value = state.emergencyContactName,
-                    onValueChange = viewModel::onEmergencyContactNameChanged,
+                    onValueChange = viewModel::onEmergencyNameChange,
                     label = { Text("Contact name") }, modifier = Modifier.fillMaxWidth(),
                 )
             }
             item {
                 OutlinedTextField(
                     value = state.emergencyContactPhone,
-                    onValueChange = viewModel::onEmergencyContactPhoneChanged,
+                    onValueChange = viewModel::onEmergencyPhoneChange,
                     label = { Text("Contact phone") }, modifier = Modifier.fillMaxWidth(),
                 )
             }
             item {
                 OutlinedTextField(
-                    value = state.emergencyContactRelation,
-                    onValueChange = viewModel::onEmergencyContactRelationChanged,
+                    value = state.emergencyContactRelationship,
+                    onValueChange = viewModel::onEmergencyRelationshipChange,
                     label = { Text("Relationship") }, modifier = Modifier.fillMaxWidth(),
                 )
             }
 
-            // The membership fields appear only when adding; in edit mode no plan or discount is
+            // The membership fields appear only when adding; in edit mode no plan or initial fee is
             // shown.
             if (!state.isEditMode) {
                 item { SectionHeader("Membership") }
                 item {
                     DropdownField(
-                        label = "Plan*", options = state.availablePlans, selected = state.chosenPlan,
-                        optionLabel = { it.name }, onSelected = viewModel::onPlanChosen,
+                        label = "Plan*", options = PlanType.entries, selected = state.selectedPlan,
+                        optionLabel = { it.name }, onSelected = viewModel::onPlanSelected,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
-                // This item is always added but draws nothing when planValidationError is null.
                 item {
-                    state.planValidationError?.let {
-                        Text(it, style = MaterialTheme.typography.bodySmall,
-                            color = MaterialTheme.colorScheme.error)
-                    }
-                }
-                item {
-                    OutlinedTextField(
-                        value = state.discountAmount,
-                        onValueChange = viewModel::onDiscountAmountChanged,
-                        label = { Text("Discount") }, modifier = Modifier.fillMaxWidth(),
-                    )
+                    CheckboxRow("Charge initial fee", state.chargeInitialFee, viewModel::onChargeInitialFeeToggle)
                 }
             }
 
             item { SectionHeader("Other") }
             item {
-                OutlinedTextField(
-                    value = state.notes, onValueChange = viewModel::onNotesChanged,
-                    label = { Text("Notes") }, modifier = Modifier.fillMaxWidth(),
-                )
+                CheckboxRow("I accept the liability waiver*", state.waiverAccepted, viewModel::onWaiverToggle)
             }
 
             // The error row is added only when an error message exists.
@@ -192,11 +163,11 @@ fun AddMemberScreen(
             }
 
             item {
-                // Submitting is blocked while isLoading is true, so repeated taps during a save do
+                // Submitting is blocked while isSaving is true, so repeated taps during a save do
                 // nothing.
                 Button(
-                    onClick = viewModel::onSubmit,
-                    enabled = !state.isLoading,
+                    onClick = viewModel::save,
+                    enabled = !state.isSaving,
                     modifier = Modifier.fillMaxWidth().padding(top = Spacing.md),
                 ) {
                     Text(if (state.isEditMode) "Save changes" else "Add member")
@@ -216,13 +187,26 @@ private fun SectionHeader(text: String) {
     }
 }
 
+/** The whole row toggles the box, so its text can be tapped. */
+@Composable
+private fun CheckboxRow(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth()
+            .toggleable(value = checked, onValueChange = onCheckedChange, role = Role.Checkbox),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked = checked, onCheckedChange = null)
+        Text(text)
+    }
+}
+
 /**
  * The value is a date in epoch milliseconds, or null when no date is set. Changes are sent only
  * through the Clear button or the dialog's OK button.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DateOfBirthField(
+internal fun DateOfBirthField(
     value: Long?,
     onChange: (Long?) -> Unit,
     modifier: Modifier = Modifier,
@@ -279,7 +263,7 @@ private fun DateOfBirthField(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun <T> DropdownField(
+internal fun <T> DropdownField(
     label: String,
     options: List<T>,
     selected: T?,

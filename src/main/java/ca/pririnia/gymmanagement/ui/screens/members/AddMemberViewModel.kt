@@ -31,10 +31,10 @@ class AddMemberViewModel @Inject constructor(
     private val editingMemberId: Long? = savedStateHandle.get<Long>("memberId")?.takeIf { it != -1L }
 
     /**
-     * isEditing is known straight from the route argument, before the member details finish
+     * isEditMode is known straight from the route argument, before the member details finish
      * loading.
      */
-    private val _uiState = MutableStateFlow(AddMemberUiState(isEditing = editingMemberId != null))
+    private val _uiState = MutableStateFlow(AddMemberUiState(isEditMode = editingMemberId != null))
     val uiState: StateFlow<AddMemberUiState> = _uiState.asStateFlow()
 
     init {
@@ -43,7 +43,7 @@ class AddMemberViewModel @Inject constructor(
                 // Only the first emission is read, so later changes to the stored member do not
                 // overwrite what the user is typing.
                 val detail = getMemberDetailUseCase(id).first()
-                // If no member is found, the form stays blank while isEditing remains true.
+                // If no member is found, the form stays blank while isEditMode remains true.
                 detail.member?.let { m ->
                     _uiState.value = _uiState.value.copy(
                         firstName = m.firstName,
@@ -147,7 +147,7 @@ class AddMemberViewModel @Inject constructor(
         viewModelScope.launch {
             // This is built from the snapshot taken at the start of save(), so input typed after
             // tapping save is replaced until the job ends.
-            _uiState.value = state.copy(saving = true, error = null)
+            _uiState.value = state.copy(isSaving = true, error = null)
             val memberId = editingMemberId
             if (memberId != null) {
                 updateMemberUseCase(memberId, details)
@@ -164,7 +164,7 @@ class AddMemberViewModel @Inject constructor(
             }
             // This reads the current value rather than the snapshot, so it keeps whatever was set
             // while the use cases ran.
-            _uiState.value = _uiState.value.copy(saving = false, saved = true)
+            _uiState.value = _uiState.value.copy(isSaving = false, saved = true)
         }
     }
 }

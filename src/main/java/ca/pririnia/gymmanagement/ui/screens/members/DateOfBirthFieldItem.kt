@@ -11,7 +11,7 @@ import ca.pririnia.gymmanagement.ui.theme.Spacing
 internal class DateOfBirthFieldItem(
     private val viewModel: AddMemberViewModel,
     private val stateDelegate: State<AddMemberUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The state is read here, not in the constructor, so each recomposition passes the current

@@ -15,7 +15,7 @@ import ca.pririnia.gymmanagement.ui.theme.Spacing
 internal class EmailFieldItem(
     private val viewModel: AddMemberViewModel,
     private val stateDelegate: State<AddMemberUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Reading stateDelegate.value inside the composable makes this item recompose when the

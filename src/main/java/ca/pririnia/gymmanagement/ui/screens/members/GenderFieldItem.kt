@@ -12,7 +12,7 @@ import ca.pririnia.gymmanagement.ui.theme.Spacing
 internal class GenderFieldItem(
     private val viewModel: AddMemberViewModel,
     private val stateDelegate: State<AddMemberUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Options are all Gender entries, shown by their label; the current choice is read from

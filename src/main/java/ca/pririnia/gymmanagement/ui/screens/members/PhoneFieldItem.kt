@@ -15,7 +15,7 @@ import ca.pririnia.gymmanagement.ui.theme.Spacing
 internal class PhoneFieldItem(
     private val viewModel: AddMemberViewModel,
     private val stateDelegate: State<AddMemberUiState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The field shows stateDelegate.value.phone, so typed text appears only after
