@@ -18,15 +18,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.hilt.navigation.compose.hiltViewModel
+import ca.pririnia.gymmanagement.ui.screens.members.formatDate
 import ca.pririnia.gymmanagement.ui.theme.Spacing
 import ca.pririnia.gymmanagement.util.formatInr
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 @Composable
 fun PaymentsScreen(viewModel: PaymentsViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
-    val dateFormat = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
 
     Box(Modifier.fillMaxSize()) {
         if (!state.isLoading && state.payments.isEmpty()) {
@@ -38,9 +36,9 @@ fun PaymentsScreen(viewModel: PaymentsViewModel = hiltViewModel()) {
                     Column(Modifier.padding(Spacing.md)) {
                         Text(memberName, style = MaterialTheme.typography.titleSmall)
                         Text(payment.planType.label + " · " + formatInr(payment.amount))
-                        Text("Paid " + dateFormat.format(payment.paymentDate), style = MaterialTheme.typography.bodySmall)
+                        Text("Paid " + formatDate(payment.paymentDate), style = MaterialTheme.typography.bodySmall)
                         Text(
-                            dateFormat.format(payment.periodStart) + " → " + dateFormat.format(payment.periodEnd),
+                            formatDate(payment.periodStart) + " → " + formatDate(payment.periodEnd),
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
