@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso.pressBack
 import ca.pririnia.gymmanagement.domain.model.PlanType
 import ca.pririnia.gymmanagement.memberDetails
 import ca.pririnia.gymmanagement.startAndLogIn
@@ -77,6 +78,19 @@ class HomeScreenTest {
             assertEquals("Code copied", ShadowToast.getTextOfLatestToast())
 
             compose.onNodeWithText("Dismiss").performClick()
+            compose.onNodeWithText("Gym Unlock Code").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun unlockClosedWhileGeneratingStaysClosed() {
+        withRepositories { auth.setPasskey("1234") }
+        compose.startAndLogIn().use {
+            compose.onNodeWithText("Unlock gym").performClick()
+            compose.onNodeWithText("Generating unlock code…").assertExists()
+            pressBack()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
+            compose.waitForIdle()
             compose.onNodeWithText("Gym Unlock Code").assertDoesNotExist()
         }
     }

@@ -13,6 +13,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.random.asKotlinRandom
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +34,8 @@ class DashboardViewModel @Inject constructor(
 
     private val _unlockState = MutableStateFlow(UnlockGymUiState())
     val unlockState: StateFlow<UnlockGymUiState> = _unlockState.asStateFlow()
+
+    private var unlockJob: Job? = null
 
     init {
         // The zone is captured once, but nowYm is recomputed on every emission, so a month
@@ -94,7 +97,8 @@ class DashboardViewModel @Inject constructor(
     /** Shows a connecting state for a moment, then reveals a random five-digit unlock code. */
     fun openUnlockGym() {
         _unlockState.value = UnlockGymUiState(isVisible = true, isGenerating = true)
-        viewModelScope.launch {
+        unlockJob?.cancel()
+        unlockJob = viewModelScope.launch {
             delay(1_200)
             // The upper bound of nextInt is exclusive, so the code is always 10000 to 99999 and
             // never has a leading zero or a sixth digit.
@@ -107,7 +111,9 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun dismissUnlockGym() {
-        // Resets to the closed default state and clears any shown code.
+        // Resets to the closed default state and clears any shown code; a code still being
+        // generated is dropped, so it cannot reopen the dialog.
+        unlockJob?.cancel()
         _unlockState.value = UnlockGymUiState()
     }
 }
