@@ -23,6 +23,9 @@ import ca.pririnia.gymmanagement.ui.screens.members.AddMemberViewModel
 import ca.pririnia.gymmanagement.util.formatInr
 import ca.pririnia.gymmanagement.waitForText
 import ca.pririnia.gymmanagement.withRepositories
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,25 +108,34 @@ class AddMemberTest {
 
     @Test
     fun editingAMemberPrefillsTheFormAndKeepsTheJoinDate() {
+        // The date picker gives UTC midnight; a zone west of UTC must still show the picked day.
+        val birth = LocalDate.of(1990, 1, 5).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val (id, joinDate) = withRepositories {
             auth.setPasskey("1234")
-            val id = members.addMember(memberDetails("Ana", "Smith", "5550001"))
+            val id = members.addMember(memberDetails("Ana", "Smith", "5550001").copy(dateOfBirth = birth))
             id to database.memberDao().getById(id)!!.joinDate
         }
-        compose.startAndLogIn().use {
-            compose.onNodeWithText("Members").performClick()
-            compose.waitForText("Ana Smith")
-            compose.onNodeWithContentDescription("Edit Ana Smith").performClick()
-            compose.waitForText("Edit Member")
-            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Ana")).fetchSemanticsNodes().isNotEmpty() }
-            field("Last name*").assert(hasText("Smith"))
-            scrollTo("5550001")
-            compose.onNode(hasSetTextAction() and hasText("5550001")).performTextReplacement("5559999")
-            scrollTo("Save changes")
-            compose.onNodeWithText("Save changes").performClick()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            compose.startAndLogIn().use {
+                compose.onNodeWithText("Members").performClick()
+                compose.waitForText("Ana Smith")
+                compose.onNodeWithContentDescription("Edit Ana Smith").performClick()
+                compose.waitForText("Edit Member")
+                compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Ana")).fetchSemanticsNodes().isNotEmpty() }
+                field("Last name*").assert(hasText("Smith"))
+                scrollTo("Jan 5, 1990")
+                scrollTo("5550001")
+                compose.onNode(hasSetTextAction() and hasText("5550001")).performTextReplacement("5559999")
+                scrollTo("Save changes")
+                compose.onNodeWithText("Save changes").performClick()
 
-            compose.waitForText("Ana Smith")
-            compose.onNodeWithText("5559999").assertExists()
+                compose.waitForText("Ana Smith")
+                compose.onNodeWithText("5559999").assertExists()
+            }
+        } finally {
+            TimeZone.setDefault(zone)
         }
         val stored = withRepositories { database.memberDao().getById(id)!! }
         assertEquals("5559999", stored.phone)

@@ -39,6 +39,7 @@ import ca.pririnia.gymmanagement.domain.model.PlanType
 import ca.pririnia.gymmanagement.ui.theme.Spacing
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * One screen serves both adding and editing; isEditMode changes the title, hides the membership
@@ -215,8 +216,10 @@ internal fun DateOfBirthField(
     val showPicker = remember { mutableStateOf(false) }
     val formatted = value?.let {
         // The pattern uses the device locale, so an English locale shows a value like "Jan 5,
-        // 1990". A null value gives an empty string, which lets the placeholder show.
-        SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(it)
+        // 1990". The picker gives the date as UTC midnight, so it is formatted in UTC. A null
+        // value gives an empty string, which lets the placeholder show.
+        SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
     } ?: ""
 
     // Read-only display; the date is chosen through the picker dialog
