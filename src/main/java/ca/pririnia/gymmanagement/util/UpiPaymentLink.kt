@@ -1,6 +1,7 @@
 package ca.pririnia.gymmanagement.util
 
 import java.net.URLEncoder
+import java.util.Locale
 
 /**
  * Utility object for building UPI deep-link URIs.
@@ -18,7 +19,7 @@ object UpiPaymentLink {
 
         val pa = enc(Constants.UPI_PAYEE_VPA)
         val pn = enc(Constants.UPI_PAYEE_NAME)
-        val am = "%.2f".format(amount)
+        val am = "%.2f".format(Locale.ROOT, amount)
         val cu = "INR"
         val tn = enc(note)
 
