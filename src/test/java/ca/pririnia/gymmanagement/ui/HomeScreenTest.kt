@@ -65,6 +65,14 @@ class HomeScreenTest {
     fun unlockShowsAFiveDigitCodeThatCopiesToTheClipboard() {
         withRepositories { auth.setPasskey("1234") }
         compose.startAndLogIn().use {
+            // Closed while the code is generating, the dialog stays closed.
+            compose.onNodeWithText("Unlock gym").performClick()
+            compose.onNodeWithText("Generating unlock code…").assertExists()
+            pressBack()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
+            compose.waitForIdle()
+            compose.onNodeWithText("Gym Unlock Code").assertDoesNotExist()
+
             compose.onNodeWithText("Unlock gym").performClick()
             compose.onNodeWithText("Generating unlock code…").assertExists()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
@@ -78,19 +86,6 @@ class HomeScreenTest {
             assertEquals("Code copied", ShadowToast.getTextOfLatestToast())
 
             compose.onNodeWithText("Dismiss").performClick()
-            compose.onNodeWithText("Gym Unlock Code").assertDoesNotExist()
-        }
-    }
-
-    @Test
-    fun unlockClosedWhileGeneratingStaysClosed() {
-        withRepositories { auth.setPasskey("1234") }
-        compose.startAndLogIn().use {
-            compose.onNodeWithText("Unlock gym").performClick()
-            compose.onNodeWithText("Generating unlock code…").assertExists()
-            pressBack()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500))
-            compose.waitForIdle()
             compose.onNodeWithText("Gym Unlock Code").assertDoesNotExist()
         }
     }
