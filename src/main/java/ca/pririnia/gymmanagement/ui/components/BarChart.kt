@@ -45,7 +45,7 @@ fun BarChart(
             val barWidth = (size.width - gap * (entries.size - 1)) / entries.size
             val cornerRadius = CornerRadius(6.dp.toPx(), 6.dp.toPx())
 
-            val minBarHeight = 3.dp.toPx() // положительные значения рисуются не ниже 3dp
+            val minBarHeight = 3.dp.toPx() // positive values are drawn at least 3dp tall
 
             entries.forEachIndexed { index, entry ->
                 val ratio = if (maxValue > 0f) (entry.value / maxValue) else 0f
