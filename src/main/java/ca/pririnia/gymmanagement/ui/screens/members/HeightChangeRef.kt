@@ -1,13 +1,7 @@
 package ca.pririnia.gymmanagement.ui.screens.members
 
-import kotlin.Unit
-
 // Bound reference to AddMemberViewModel.onHeightChange.
-internal class HeightChangeRef(private val receiver: Any) :
+internal class HeightChangeRef(private val viewModel: AddMemberViewModel) :
     (String) -> Unit {
-    /**
-     * The cast throws ClassCastException if the receiver is anything other than an
-     * AddMemberViewModel.
-     */
-    override fun invoke(p1: String) { (receiver as AddMemberViewModel).onHeightChange(p1) }
+    override fun invoke(value: String) { viewModel.onHeightChange(value) }
 }

@@ -1,13 +1,7 @@
 package ca.pririnia.gymmanagement.ui.screens.members
 
-import kotlin.Unit
-
 // Bound reference to AddMemberViewModel.onWeightChange.
-internal class WeightChangeRef(private val receiver: Any) :
+internal class WeightChangeRef(private val viewModel: AddMemberViewModel) :
     (String) -> Unit {
-    /**
-     * The cast throws ClassCastException if the receiver is anything other than an
-     * AddMemberViewModel.
-     */
-    override fun invoke(p1: String) { (receiver as AddMemberViewModel).onWeightChange(p1) }
+    override fun invoke(value: String) { viewModel.onWeightChange(value) }
 }
