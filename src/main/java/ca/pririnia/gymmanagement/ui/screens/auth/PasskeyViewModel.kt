@@ -7,6 +7,7 @@ import ca.pririnia.gymmanagement.domain.usecase.AttemptPasskeyLoginUseCase
 import ca.pririnia.gymmanagement.domain.usecase.GetRemainingLoginsUseCase
 import ca.pririnia.gymmanagement.domain.usecase.IsPasskeySetUseCase
 import ca.pririnia.gymmanagement.domain.usecase.SetPasskeyUseCase
+import ca.pririnia.gymmanagement.util.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,10 +51,10 @@ class PasskeyViewModel @Inject constructor(
         if (state.limitReached) return
         // Digits stay at four until a result clears them, so extra taps during an in-flight check
         // or after a confirmed setup are ignored.
-        if (state.digits.length >= 4) return
+        if (state.digits.length >= Constants.PASSKEY_LENGTH) return
         val newDigits = state.digits + digit
         _uiState.value = state.copy(digits = newDigits, error = null)
-        if (newDigits.length == 4) {
+        if (newDigits.length == Constants.PASSKEY_LENGTH) {
             submit(newDigits)
         }
     }
