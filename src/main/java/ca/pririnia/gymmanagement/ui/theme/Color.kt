@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package ca.pririnia.gymmanagement.ui.theme
 
 import androidx.compose.ui.graphics.Color
